@@ -277,9 +277,9 @@ public class MainActivity extends AppCompatActivity {
 
         for (int imageRes : images) {
             ImageView imageView = new ImageView(this);
-            // Height 0 within a LinearLayout means each image is sized by the container's weight
-            // rules rather than its own size.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
+            // Height 0 with weight 1 within a LinearLayout gives each image an equal share of the
+            // container's height rather than its own size.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f);
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setImageResource(imageRes);
