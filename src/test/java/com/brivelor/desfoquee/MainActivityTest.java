@@ -74,22 +74,19 @@ public class MainActivityTest {
 
     /** Scrolls the screen's BounceScrollView away from the top and back, checking header and bar. */
     static void assertHeaderSwitchesOnScroll(Activity activity, int scrollId, int headerId, int... barIds) {
-        View header = activity.findViewById(headerId);
-        assertEquals(View.VISIBLE, header.getVisibility());
-        for (int id : barIds) {
-            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
-        }
+        assertAtTop(activity, true, headerId, barIds);
         BounceScrollView scrollView = activity.findViewById(scrollId);
         scrollView.scrollTo(0, 300);
         assertEquals(300, scrollView.getScrollY());
-        assertEquals(View.GONE, header.getVisibility());
-        for (int id : barIds) {
-            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
-        }
+        assertAtTop(activity, false, headerId, barIds);
         scrollView.scrollTo(0, 0);
-        assertEquals(View.VISIBLE, header.getVisibility());
+        assertAtTop(activity, true, headerId, barIds);
+    }
+
+    private static void assertAtTop(Activity activity, boolean atTop, int headerId, int... barIds) {
+        assertEquals(atTop ? View.VISIBLE : View.GONE, activity.findViewById(headerId).getVisibility());
         for (int id : barIds) {
-            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+            assertEquals(atTop ? View.GONE : View.VISIBLE, activity.findViewById(id).getVisibility());
         }
     }
 
