@@ -32,6 +32,7 @@ import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -216,14 +217,13 @@ public class MainActivity extends AppCompatActivity {
 
         linearUso.setOnClickListener(v -> {
 
-            // Both branches start the same intent, so a failure in the first attempt is retried
-            // once and a second failure is not caught.
+            // Where no screen handles usage access, the catch opens the main settings screen.
             try {
                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 startActivity(intent);
             }catch (Exception e){
 
-                Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 startActivity(intent);
             }
 
@@ -412,16 +412,21 @@ public class MainActivity extends AppCompatActivity {
 
             try {
                 // Carrega a imagem selecionada da galeria
-                InputStream inputStream = getContentResolver().openInputStream(imageUri);
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                inputStream.close();
+                Bitmap bitmap;
+                try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                }
+                // A file that is not an image decodes to null; stop before the saved photo is overwritten.
+                if (bitmap == null) {
+                    throw new IOException("Not an image: " + imageUri);
+                }
 
                 // Salvar a imagem no armazenamento interno
                 File file = new File(getFilesDir(), "profile_image.png");
-                FileOutputStream fos = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                }
 
                 // Exibe a imagem no ImageView
                 fotoProfile.setImageBitmap(bitmap);
@@ -433,6 +438,7 @@ public class MainActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Não foi possível carregar a imagem.", Toast.LENGTH_SHORT).show();
             }
         }
     }

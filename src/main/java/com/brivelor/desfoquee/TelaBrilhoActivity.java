@@ -57,6 +57,9 @@ public class TelaBrilhoActivity extends AppCompatActivity {
         checkBoxClaro.setChecked(isLightTheme);
         // Start with exactly one box checked, matching the stored value (dark when unset).
         checkBoxEscura.setChecked(!isLightTheme);
+        // Only the unchecked box takes taps, so the current choice can't be unchecked.
+        checkBoxClaro.setClickable(!isLightTheme);
+        checkBoxEscura.setClickable(isLightTheme);
 
         // Listener para alterar o tema e voltar à tela principal
         checkBoxClaro.setOnCheckedChangeListener((buttonView, isChecked) -> {
