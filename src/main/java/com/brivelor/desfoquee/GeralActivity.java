@@ -3,7 +3,6 @@ package com.brivelor.desfoquee;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -122,7 +121,6 @@ public class GeralActivity extends AppCompatActivity {
 
             BlurView blurView = findViewById(R.id.blurView);
             ViewGroup rootView = findViewById(R.id.root);
-            Drawable windowBackground = getWindow().getDecorView().getBackground();
 
             // Blurs whatever is drawn in the root view behind the bar; auto update re-blurs on
             // every frame the content changes.

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -151,7 +150,6 @@ public class LoginActivity extends Activity {
 
         BlurView blurView = findViewById(R.id.blurView);
         ViewGroup rootView = findViewById(R.id.root);
-        Drawable windowBackground = getWindow().getDecorView().getBackground();
 
         blurView.setupWith(rootView, new RenderScriptBlur(this))
                 .setBlurRadius(19f)

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -288,7 +287,6 @@ public class MainActivity extends AppCompatActivity {
 
         BlurView blurView = findViewById(R.id.blurView);
         ViewGroup rootView = findViewById(R.id.root);
-        Drawable windowBackground = getWindow().getDecorView().getBackground();
 
         blurView.setupWith(rootView, new RenderScriptBlur(this))
                 .setBlurRadius(19f)

@@ -2,7 +2,6 @@ package com.brivelor.desfoquee;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +55,6 @@ public class TecladoActivity extends AppCompatActivity {
         // Configura o blur na barra de navegação
         BlurView blurView = findViewById(R.id.blurView);
         ViewGroup rootView = findViewById(R.id.root); // Referência ao layout principal
-
-        Drawable windowBackground = getWindow().getDecorView().getBackground();
 
         // The blur samples rootView, so blurView has to sit over content inside that root.
         // Auto-update re-renders the blur while the content scrolls.

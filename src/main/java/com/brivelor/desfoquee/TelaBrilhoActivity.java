@@ -3,7 +3,6 @@ package com.brivelor.desfoquee;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +91,6 @@ public class TelaBrilhoActivity extends AppCompatActivity {
         // Configura o blur na barra de navegação
         BlurView blurView = findViewById(R.id.blurView);
         ViewGroup rootView = findViewById(R.id.root); // Referência ao layout principal
-
-        Drawable windowBackground = getWindow().getDecorView().getBackground();
 
         // The blur samples rootView and re-renders automatically as content moves beneath it.
         blurView.setupWith(rootView, new RenderScriptBlur(this))

@@ -3,7 +3,6 @@ package com.brivelor.desfoquee;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +50,6 @@ public class UpdateActivity extends Activity {
         // Configura o blur na barra de navegação
         BlurView blurView = findViewById(R.id.blurView);
         ViewGroup rootView = findViewById(R.id.root); // Referência ao layout principal
-
-        Drawable windowBackground = getWindow().getDecorView().getBackground();
 
         // A radius of 19 with a transparent overlay blurs rootView's content beneath the bar,
         // refreshing automatically on each change.
