@@ -130,9 +130,6 @@ public class GeralActivity extends AppCompatActivity {
                     .setBlurAutoUpdate(true)
                     .setBlurEnabled(true);
 
-            final ObservableScrollView scrollView2 = findViewById(R.id.root).findViewById(android.R.id.content);
-            final ObservableScrollView scrollView = findViewById(R.id.root).findViewById(R.id.scrollView);
-
             BounceScrollView scrollViewG = findViewById(R.id.scrollViewG);
             final View redBackgroundG = findViewById(R.id.redBackgroundG);
             final View barG = findViewById(R.id.barrr);

@@ -157,9 +157,6 @@ public class LoginActivity extends Activity {
                 .setBlurAutoUpdate(true)
                 .setBlurEnabled(true);
 
-        final ObservableScrollView scrollView2 = findViewById(R.id.root).findViewById(android.R.id.content);
-        final ObservableScrollView scrollView = findViewById(R.id.root).findViewById(R.id.scrollView);
-
         BounceScrollView scrollView3 = findViewById(R.id.scrollView3);
         final View redBackground2 = findViewById(R.id.redBackground2);
         final View barI1 = findViewById(R.id.bari1);

@@ -294,11 +294,6 @@ public class MainActivity extends AppCompatActivity {
                 .setBlurAutoUpdate(true)
                 .setBlurEnabled(true);
 
-        // These lookups are not used afterwards; scrollView1 below is the one that gets the
-        // listener.
-        final BounceScrollView scrollView2 = findViewById(R.id.root).findViewById(android.R.id.content);
-        final BounceScrollView scrollView = findViewById(R.id.root).findViewById(R.id.scrollView);
-
         final BounceScrollView scrollView1 = findViewById(R.id.scrollView);
         final View redBackground = findViewById(R.id.redBackground);
 

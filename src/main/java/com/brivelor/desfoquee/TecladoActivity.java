@@ -65,8 +65,6 @@ public class TecladoActivity extends AppCompatActivity {
                 .setBlurEnabled(true);
 
 
-        ObservableScrollView scrollView2 = findViewById(R.id.root).findViewById(android.R.id.content);
-        ObservableScrollView scrollView = findViewById(R.id.root).findViewById(R.id.scrollView);
         BounceScrollView bounceScrollView = findViewById(R.id.scrollViewT);
         View redBackgroundView = findViewById(R.id.redBackgroundT); // Referenciar o redBackgroundView
         View barView = findViewById(R.id.bariT); // Referenciar o barView

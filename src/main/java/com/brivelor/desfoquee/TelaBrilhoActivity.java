@@ -100,8 +100,6 @@ public class TelaBrilhoActivity extends AppCompatActivity {
                 .setBlurEnabled(true);
 
 
-        ObservableScrollView scrollView2 = findViewById(R.id.root).findViewById(android.R.id.content);
-        ObservableScrollView scrollView = findViewById(R.id.root).findViewById(R.id.scrollView);
         BounceScrollView bounceScrollView = findViewById(R.id.scrollView444);
         View redBackgroundView = findViewById(R.id.redBackgroundB); // Referenciar o redBackgroundView
         View barView = findViewById(R.id.bariB); // Referenciar o barView

@@ -60,8 +60,6 @@ public class UpdateActivity extends Activity {
                 .setBlurEnabled(true);
 
 
-        ObservableScrollView scrollView2 = findViewById(R.id.root).findViewById(android.R.id.content);
-        ObservableScrollView scrollView = findViewById(R.id.root).findViewById(R.id.scrollView);
         BounceScrollView bounceScrollView = findViewById(R.id.scrollViewP);
         View redBackgroundView = findViewById(R.id.redBackgroundP); // Referenciar o redBackgroundView
         View barView = findViewById(R.id.bariP); // Referenciar o barView
