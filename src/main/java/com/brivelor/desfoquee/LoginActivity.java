@@ -57,7 +57,6 @@ public class LoginActivity extends Activity {
      */
     private void changeStatusBarColor(boolean isLightTheme) {
         // Ajusta as cores das barras de status e de navegação conforme o tema
-        Window window = getWindow();
         if(isLightTheme){
             getWindow().setStatusBarColor(Color.parseColor("#FFFFFFFF"));
             getWindow().setNavigationBarColor(getResources().getColor(R.color.custom_nav));
